@@ -1,0 +1,94 @@
+package com.jalletia.snsgz.topic;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalletia.snsgz.config.R;
+import com.jalletia.topic.TopicListView;
+import com.jalletia.util.AppUtil;
+import com.jalletia.util.HtmlParser;
+
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * 游侠盈话题列表适配器。
+ *
+ */
+public class YXYTopicListAdapter extends TopicListView {
+	
+	public static final String BASE_URL = "http://www.yxzoo.com/snsgzt";
+	
+	String currentUrl;
+	
+	public YXYTopicListAdapter(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Item item = (Item) getItem(position);
+		
+		// 传递参数
+		Bundle bundle = YXYTopicContentActivity.createBundle(item.title);
+		bundle.putString(AppUtil.getString(R.string.url), item.url);
+		// 打开界面
+		AppUtil.startActivity(getContext(), YXYTopicContentActivity.class, bundle);
+	}
+
+	@Override
+	public Object loadData(String result, int pageNum) {
+		// Only page 0 uses the argument. Later pages use the saved next-page URL.
+		if(pageNum == 0) currentUrl = result;
+		
+		Document document = new HtmlParser(currentUrl).getDocument();
+		
+		Elements itemElements = document.select("div[id=list]").k().select("dl");
+		int length = itemElements.size();
+		
+		ArrayList<Item> items = new ArrayList<Item>();
+		for(int i = 0; i < length; i++) {
+			// Rows are added without a null check, so a parse failure in parseItem ends loadData.
+			items.add(parseItem(itemElements.b(i)));
+		}
+		
+		Element element = document.select("a:contains(下一页)").k();
+		// A 下一页 link without an href counts as the last page, the same as no link.
+		if(element != null && element.hasAttr("href")) {
+			currentUrl = element.attr("href");
+		} else {
+			setNoMoreData();
+		}
+		
+		return items;
+	}
+	
+	Item parseItem(Element itemElement) {
+		Item item = new Item();
+		
+		Element element = itemElement.select("dt > a").k();
+		item.url = element.attr("href");
+		item.title = element.E();
+
+		element = itemElement.select("img").k();
+		item.imageUrl = element.attr("src");
+
+		element = itemElement.select("dd.txt").b(0);
+		// The 阅读全文 label is stripped so it doesn't show in the summary.
+		item.summary = element.E().replace("[阅读全文]", "");
+			
+		// Only the first span becomes the time. A row with no span leaves it unset.
+		try {
+			Elements spans = itemElement.select("span");
+			item.time = spans.b(0).E();
+		} catch(Exception e) {}
+		
+		return item;
+	}
+
+}
