@@ -126,8 +126,8 @@ extends MyMainSubActvity
 		 * Builds "select * from hero where name in (a,b,...)" with each name passed through
 		 * MyDBManager.quote. Rows come back in query order, not heroNames order.
 		 */
-		ArrayList<ImageText.Item> buildHeroItems() {
-			ArrayList<ImageText.Item> heroes = new ArrayList<ImageText.Item>();
+		ArrayList<ImageText.Data> buildHeroItems() {
+			ArrayList<ImageText.Data> heroes = new ArrayList<ImageText.Data>();
 			StringBuilder sb = new StringBuilder();
 	        sb.append("select * from hero where name in (");
 	        for (int i = 0, s = heroNames.size();i < s; ++i) {

@@ -7,7 +7,7 @@ import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyGridView;
 
 class EquipmentItemMapper 
-implements MyGridView.CursorMapper 
+implements MyGridView.RowMapper 
 {
     final EquipmentTypeActivity.EquipmentGridView gridView;
     
@@ -18,8 +18,8 @@ implements MyGridView.CursorMapper
 	@Override
 	public Object map(Cursor c) {
 		// One item per row, built from the icon and name columns.
-		final ImageText.Item item = new ImageText.Item();
-        item.icon = MyDBManager.getImage(c, "icon");
+		final ImageText.Data item = new ImageText.Data();
+        item.iconRes = MyDBManager.getImage(c, "icon");
         item.name = MyDBManager.getString(c, "name");
     	return item;
 	}

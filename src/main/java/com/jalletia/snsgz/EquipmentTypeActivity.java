@@ -34,10 +34,10 @@ public class EquipmentTypeActivity extends MyMainSubActvity {
     	}
 
         /**
-         * Every row of the query becomes an ImageText.Item through EquipmentItemMapper.
+         * Every row of the query becomes an ImageText.Data through EquipmentItemMapper.
          */
         public void loadEquipment(String query, int numColumns) {
-        	super.loadFromDb(query, numColumns, new EquipmentItemMapper(this));
+        	super.load(query, numColumns, new EquipmentItemMapper(this));
         }
 
         /**
@@ -45,7 +45,7 @@ public class EquipmentTypeActivity extends MyMainSubActvity {
          */
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			final ImageText.Item item = (ImageText.Item)this.getItemAtPosition(position);
+			final ImageText.Data item = (ImageText.Data)this.getItemAtPosition(position);
 			// The equipment name is both the bundle argument and the id extra.
 			final Bundle b = EquipmentAboutActivity.createBundle(item.name);
 			b.putString(MyUtil.getString(R.string.id), item.name);
@@ -53,7 +53,7 @@ public class EquipmentTypeActivity extends MyMainSubActvity {
 		}
 		
 		@Override
-		public void setupImageText(ImageText i) {}
+		public void onSetupItem(ImageText i) {}
     }
 
     public static class EquipmentMenuContainer extends MyMenuContainer {

@@ -18,7 +18,7 @@ class HeroGalleryView extends HeroSearchView {
     }
 
     @Override
-    public void onHeroPicked(ImageText.Item item) {
+    public void onHeroPicked(ImageText.Data item) {
         // The hero name is both the bundle argument and the id extra, as for equipment.
         final Bundle b = HeroAboutActivity.createBundle(item.name);
         b.putString(MyUtil.getString(R.string.id), item.name);

@@ -9,19 +9,19 @@ import java.util.ArrayList;
 
 class HeroItemCollector implements MyDBManager.RowCallback {
     final DiyCombineActivity.DiyCombineData data;
-    private final ArrayList<ImageText.Item> heroes;
+    private final ArrayList<ImageText.Data> heroes;
 	
-	HeroItemCollector(DiyCombineActivity.DiyCombineData diyCombineData, ArrayList<ImageText.Item> heroes) {
+	HeroItemCollector(DiyCombineActivity.DiyCombineData diyCombineData, ArrayList<ImageText.Data> heroes) {
 		this.data = diyCombineData;
 		this.heroes = heroes;
 	}
 
 	@Override
 	public void onRow(Cursor c) {
-		final ImageText.Item item = new ImageText.Item();
+		final ImageText.Data item = new ImageText.Data();
 		// Called once per row. List order follows the cursor, and fields are filled after the add.
 		heroes.add(item);
         item.name = MyDBManager.getString(c, "name");
-        item.icon = MyDBManager.getImage(c, "icon");
+        item.iconRes = MyDBManager.getImage(c, "icon");
 	}
 }

@@ -12,7 +12,7 @@ class TreasureFilterListener implements TypeChoiceView.OnChoiceListener {
 	}
 
 	@Override
-	public void onChoice(int position, TypeChoiceView.Group g, TypeChoiceView.Item t) {
+	public void onChoice(int position, TypeChoiceView.ChoiceButton g, TypeChoiceView.Choice t) {
 		String where = null;
 		// A null value is the top-level choice and lists every treasure. Any other value must be a
 		// String colour, or the cast throws.

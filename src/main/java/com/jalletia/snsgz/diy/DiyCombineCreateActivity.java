@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import com.jalletia.activity.MyUMCmtShareCreateActivity;
 import com.jalletia.snsgz.DiyCombineActivity;
 import com.jalletia.snsgz.config.R;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.ToastUtil;
 
 public class DiyCombineCreateActivity extends MyUMCmtShareCreateActivity {
@@ -16,7 +16,7 @@ public class DiyCombineCreateActivity extends MyUMCmtShareCreateActivity {
 		super.onCreate(savedInstanceState);
 		// The value under the shared id key is given to loadSixHeroes, which uses it as the
 		// country filter for the hero picker.
-		String combineKey = getIntent().getStringExtra(AppUtil.getString(R.string.id));
+		String combineKey = getIntent().getStringExtra(MyUtil.getString(R.string.id));
 		
 		heroGrid = new DiyCombineEditGridView(this);
 		heroGrid.loadSixHeroes(combineKey);
@@ -25,7 +25,7 @@ public class DiyCombineCreateActivity extends MyUMCmtShareCreateActivity {
 		//添加分享表单
 		addShareForm(shareForm);
 		shareForm.setExtraView(heroGrid);
-		shareForm.setExtraHeight(AppUtil.getDimension(R.dimen.dp200));
+		shareForm.setExtraHeight(MyUtil.getDimension(R.dimen.dp200));
 		shareForm.setTitleHint("神团名");
 		shareForm.setContentHint("搭配心得");
 	}

@@ -29,7 +29,7 @@ public class DiyCombineEditGridView extends DiyCombineShowGridView {
 	String heroCountry = "";
 	public void loadSixHeroes(String country) {
 		heroCountry = country;
-		ArrayList<ImageText.Item> items = new ArrayList<ImageText.Item>();
+		ArrayList<ImageText.Data> items = new ArrayList<ImageText.Data>();
 		items.add(makeHeroItem("武将1"));
 		items.add(makeHeroItem("武将2"));
 		items.add(makeHeroItem("武将3"));
@@ -39,8 +39,8 @@ public class DiyCombineEditGridView extends DiyCombineShowGridView {
 		this.setItems(items, 3);
 	}
 	
-	ImageText.Item makeHeroItem(String name) {
-		return new ImageText.Item(name, R.drawable.s_btn_add, name);
+	ImageText.Data makeHeroItem(String name) {
+		return new ImageText.Data(name, R.drawable.s_btn_add, name);
 	}
 	
 	@Override
@@ -59,7 +59,7 @@ public class DiyCombineEditGridView extends DiyCombineShowGridView {
 		// The tapped cell is handed to the picker so the chosen hero is written straight into it.
 		ImageText iv = (ImageText)v;
 		SelectionDialog dialog = new SelectionDialog();
-		MyEditText.SearchContainer container = new MyEditText.SearchContainer(getContext());
+		MyEditText.SearchPanel container = new MyEditText.SearchPanel(getContext());
 		HeroSearchView.HeroGridView hgv = new DiyHeroPickHandler(this, getContext(), iv, dialog);
 		hgv.query("select * from hero where country = " + MyDBManager.quote(heroCountry), 3);
 		// Typing a name replaces the country list with a name search that has no country filter.

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.snsgz.hero.HeroAboutActivity;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.ImageTextGridView;
 
@@ -27,11 +27,11 @@ public class DiyCombineShowGridView extends ImageTextGridView {
 	
 	@Override
 	public void onItemClick(AdapterView<?> l, View v, int position, long id) {
-		ImageText.Item p = (ImageText.Item)getItemAtPosition(position);
-		Bundle b = HeroAboutActivity.buildExtras(p.name);
-		// The name is also stored under the shared id key, on top of what buildExtras puts in.
-		b.putString(AppUtil.getString(R.string.id), p.name);
-		AppUtil.startActivity(getContext(), HeroAboutActivity.class, b);
+		ImageText.Data p = (ImageText.Data)getItemAtPosition(position);
+		Bundle b = HeroAboutActivity.createBundle(p.name);
+		// The name is also stored under the shared id key, on top of what createBundle puts in.
+		b.putString(MyUtil.getString(R.string.id), p.name);
+		MyUtil.startActivity(getContext(), HeroAboutActivity.class, b);
 	}
 	
 	@Override

@@ -27,9 +27,9 @@ class DiyHeroPickHandler extends HeroSearchView.HeroGridView {
 
 	@Override
 	public void onItemClick(AdapterView<?> l, View v, int position, long id) {
-		ImageText.Item p = (ImageText.Item)getItemAtPosition(position);
+		ImageText.Data p = (ImageText.Data)getItemAtPosition(position);
 		textView.setText(p.name);
-		textView.setImage(p.icon);
+		textView.setImage(p.iconRes);
 		textView.setTag(p.name);
 		dialog.dismiss();
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.chat.PageRoute;
 import com.jalletia.snsgz.config.R;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 
 public class EquipmentAboutActivity extends MyPageActivity {
 
@@ -16,7 +16,7 @@ public class EquipmentAboutActivity extends MyPageActivity {
 		super.onCreate(savedInstanceState);
 		// This throws if started without extras. The name is expected under the shared id key.
 		Bundle b = getIntent().getExtras();
-		String equipmentName = b.getString(AppUtil.getString(R.string.id));
+		String equipmentName = b.getString(MyUtil.getString(R.string.id));
 		
 		EquipmentInfoView.EquipmentData data = EquipmentInfoView.EquipmentData.load(equipmentName);
 		infoView = new EquipmentInfoView(this);

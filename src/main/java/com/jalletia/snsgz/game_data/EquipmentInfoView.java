@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalletia.snsgz.config.R;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.InfoBlock;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyLinearLayout;
@@ -27,7 +27,7 @@ public class EquipmentInfoView extends MyLinearLayout {
 	MyLinearLayout suitContainer;
 	InfoBlock suitBlock;
 	
-	String bodyFont = AppUtil.getString(R.string.font_zheng_wen);
+	String bodyFont = MyUtil.getString(R.string.font_zheng_wen);
 	
 	public EquipmentInfoView(Context context) {
 		super(context);
@@ -55,7 +55,7 @@ public class EquipmentInfoView extends MyLinearLayout {
 	
 	public void bind(EquipmentData data) {
 		icon.setBackgroundResource(data.icon);
-		String biaoTi = AppUtil.getString(R.string.font_biao_ti);
+		String biaoTi = MyUtil.getString(R.string.font_biao_ti);
 		//种类、品质、{基础属性}、潜力
 		String text = String.format(
 				"种类：%s<br />品质：%s<br />%s：%s<br />潜力：%s",
@@ -73,10 +73,10 @@ public class EquipmentInfoView extends MyLinearLayout {
 		
 		// There are always three rows, for two, three and four pieces, even when a value is empty
 		// or null.
-		ArrayList<AppUtil.NameValue> suitList = new ArrayList<AppUtil.NameValue>();
-		suitList.add(new AppUtil.NameValue("两件套", data.suit2));
-		suitList.add(new AppUtil.NameValue("三件套", data.suit3));
-		suitList.add(new AppUtil.NameValue("四件套", data.suit4));
+		ArrayList<MyUtil.NameValue> suitList = new ArrayList<MyUtil.NameValue>();
+		suitList.add(new MyUtil.NameValue("两件套", data.suit2));
+		suitList.add(new MyUtil.NameValue("三件套", data.suit3));
+		suitList.add(new MyUtil.NameValue("四件套", data.suit4));
 		suitContainer.setItems(suitList, new EquipmentSuitAdapter(this));
 	}
 	

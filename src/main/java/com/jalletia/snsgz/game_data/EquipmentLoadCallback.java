@@ -17,7 +17,7 @@ class EquipmentLoadCallback implements MyDBManager.RowCallback {
 
 	@Override
 	public void onRow(Cursor c) {
-		data.icon = MyDBManager.getInt(c, "icon");
+		data.icon = MyDBManager.getImage(c, "icon");
 		data.pos = MyDBManager.getString(c, "pos");
 		data.color = MyDBManager.getString(c, "color");
 		data.attrName = MyDBManager.getString(c, "attr_name");

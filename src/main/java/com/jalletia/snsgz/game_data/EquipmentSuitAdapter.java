@@ -3,7 +3,7 @@ package com.jalletia.snsgz.game_data;
 import android.view.View;
 
 import com.jalletia.title_container.NameValueHorizontal;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.MyLinearLayout;
 
 /**
@@ -19,7 +19,7 @@ class EquipmentSuitAdapter implements MyLinearLayout.ItemViewFactory {
 
 	@Override
 	public View createView(Object data) {
-		AppUtil.NameValue p = (AppUtil.NameValue)data;
+		MyUtil.NameValue p = (MyUtil.NameValue)data;
 		NameValueHorizontal horizontal = new NameValueHorizontal(owner.getContext());
 		horizontal.setName(true, p.name);
 		horizontal.setValue(false, p.value);

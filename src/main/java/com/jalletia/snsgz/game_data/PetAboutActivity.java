@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.chat.PageRoute;
 import com.jalletia.snsgz.config.R;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.InfoBlock;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyLinearLayout;
@@ -29,7 +29,7 @@ public class PetAboutActivity extends MyPageActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bundle b = getIntent().getExtras();
-		String petName = b.getString(AppUtil.getString(R.string.id));
+		String petName = b.getString(MyUtil.getString(R.string.id));
 		
 		PetData data = PetData.load(petName);
 		infoView = new PetInfoView(this);
@@ -94,7 +94,7 @@ public class PetAboutActivity extends MyPageActivity {
 		/**
 		 * Read by PetSkillAdapter to style skill names.
 		 */
-		String bodyFont = AppUtil.getString(R.string.font_zheng_wen);
+		String bodyFont = MyUtil.getString(R.string.font_zheng_wen);
 
 		public PetInfoView(Context context) {
 			super(context);
@@ -112,7 +112,7 @@ public class PetAboutActivity extends MyPageActivity {
 		public void bind(PetData data) {
 			// The icon is 0 when no row matched, and a zero resource clears the background.
 			icon.setBackgroundResource(data.icon);
-			String biaoTi = AppUtil.getString(R.string.font_biao_ti);
+			String biaoTi = MyUtil.getString(R.string.font_biao_ti);
 			// The labels list physical then magic defence, so pdefense must stay before mdefense
 			// in the arguments.
 			String text;

@@ -19,7 +19,7 @@ class PetGridMapper implements MyGridView.RowMapper {
 	@Override
 	public Object map(Cursor c) {
 		ImageText.Data data = new ImageText.Data();
-		data.iconRes = MyDBManager.getInt(c, "icon");
+		data.iconRes = MyDBManager.getImage(c, "icon");
 		data.name = MyDBManager.getString(c, "name");
 		return data;
 	}

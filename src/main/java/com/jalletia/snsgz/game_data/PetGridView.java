@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import com.jalletia.snsgz.config.R;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.ImageTextGridView;
-import com.jalletia.util.Utils;
+import com.jalletia.util.MyUtil;
 
 /**
  * Grid of every pet row, three columns; tapping an item opens PetAboutActivity for that pet's
@@ -27,15 +27,15 @@ public class PetGridView extends ImageTextGridView {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ImageText.Data c = (ImageText.Data) getItemAtPosition(position);
-		Bundle args = PetAboutActivity.createArguments(c.name);
-		// The pet name is also stored under the R.string.id key, next to what createArguments put
+		Bundle args = PetAboutActivity.createBundle(c.name);
+		// The pet name is also stored under the R.string.id key, next to what createBundle put
 		// in.
-		args.putString(Utils.getString(R.string.id), c.name);
-		Utils.startActivity(getContext(), PetAboutActivity.class, args);
+		args.putString(MyUtil.getString(R.string.id), c.name);
+		MyUtil.startActivity(getContext(), PetAboutActivity.class, args);
 	}
 
 	@Override
-	public void decorateItem(ImageText txt) {
-		txt.setBackgroundRes(R.drawable.transparent);
+	public void onSetupItem(ImageText txt) {
+		txt.setBackgroundImage(R.drawable.transparent);
 	}
 }

@@ -13,7 +13,7 @@ class PetLoadCallback implements MyDBManager.RowCallback {
 
 	@Override
 	public void onRow(Cursor c) {
-		pet.icon = MyDBManager.getInt(c, "icon");
+		pet.icon = MyDBManager.getImage(c, "icon");
 		// Read from the column named "quilty", which must match the pet table's column name.
 		pet.quality = MyDBManager.getString(c, "quilty");
 		pet.type = MyDBManager.getString(c, "type");

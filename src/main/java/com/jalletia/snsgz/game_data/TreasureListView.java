@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.snsgz.theme.ThemeUtil;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyLinearLayout;
@@ -48,7 +48,7 @@ public class TreasureListView extends MyListView {
 	/**
 	 * Read once per list instance, when the field initialiser runs.
 	 */
-	String titleFont = AppUtil.getString(R.string.font_biao_ti3);
+	String titleFont = MyUtil.getString(R.string.font_biao_ti3);
 	
 	class TreasureItemView extends MyLinearLayout {
 
@@ -94,7 +94,7 @@ public class TreasureListView extends MyListView {
 			data.potential = MyDBManager.getString(c, "potential");
 			data.attr = MyDBManager.getString(c, "attr");
 			data.info = MyDBManager.getString(c, "info");
-			data.icon = MyDBManager.getInt(c, "icon");
+			data.icon = MyDBManager.getImage(c, "icon");
 			return data;
 		}
 	}

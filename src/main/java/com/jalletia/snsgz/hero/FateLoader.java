@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Appends one FateEntry per row to the caller's list, filling it in place.
  */
-class FateLoader implements MyDBManager.RowHandler {
+class FateLoader implements MyDBManager.RowCallback {
 	private final ArrayList results;
 
 	FateLoader(ArrayList result) {

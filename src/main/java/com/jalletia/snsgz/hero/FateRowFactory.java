@@ -9,7 +9,7 @@ import com.jalletia.util.MyLinearLayout;
  * Builds one horizontal name/effect row per FateEntry, sized to the view's shared rowHeight; the
  * tag must be a FateEntry.
  */
-class FateRowFactory implements MyLinearLayout.ViewFactory {
+class FateRowFactory implements MyLinearLayout.ItemViewFactory {
 	private final HeroInfoView heroView;
 
 	FateRowFactory(HeroInfoView heroView) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.chat.PageRoute;
 import com.jalletia.snsgz.config.R;
-import com.jalletia.util.Utils;
+import com.jalletia.util.MyUtil;
 
 public class HeroAboutActivity extends MyPageActivity {
 	HeroInfoView heroView;
@@ -16,7 +16,7 @@ public class HeroAboutActivity extends MyPageActivity {
 		super.onCreate(savedInstanceState);
 
 		// The hero name must arrive in the intent extras under the R.string.id key.
-		String heroName = getIntent().getExtras().getString(Utils.getString(R.string.id));
+		String heroName = getIntent().getExtras().getString(MyUtil.getString(R.string.id));
 		HeroInfoView.HeroData data = HeroInfoView.HeroData.load(heroName);
 
 		heroView = new HeroInfoView(this);

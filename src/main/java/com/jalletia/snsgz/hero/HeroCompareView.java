@@ -1,12 +1,13 @@
 package com.jalletia.snsgz.hero;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.jalletia.dialog.SelectionDialog;
 import com.jalletia.util.CompareView;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.R;
-import com.jalletia.util.Utils;
+import com.jalletia.util.MyUtil;
 
 /**
  * Side-by-side hero comparison; each side shows a placeholder name and image until a hero is
@@ -17,7 +18,7 @@ public class HeroCompareView extends CompareView {
 
 	public HeroCompareView(Context ctx) {
 		super(ctx);
-		int w = Utils.getDimension(R.dimen.dp101);
+		int w = MyUtil.getDimension(R.dimen.dp101);
 		getLeftItem().setImageSize(w, w);
 		getRightItem().setImageSize(w, w);
 		getLeftItem().setData(new ImageText.Data("武将1", com.jalletia.snsgz.config.R.drawable.wujiang1, null));
@@ -28,7 +29,7 @@ public class HeroCompareView extends CompareView {
 	public void onImageClick(ImageText img, int idx) {
 		HeroPickerView picker = new HeroPickerView(this, getContext(), img);
 		this.pickerDialog = new SelectionDialog();
-		pickerDialog.setContent(picker);
+		pickerDialog.setView(picker, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		pickerDialog.show();
 	}
 

@@ -8,7 +8,7 @@ import com.jalletia.util.MyDBManager;
  * Copies a hero row into the given HeroData; if several rows match, the last one overwrites the
  * earlier ones.
  */
-class HeroDataLoader implements MyDBManager.RowHandler {
+class HeroDataLoader implements MyDBManager.RowCallback {
 	private final HeroInfoView.HeroData d;
 
 	HeroDataLoader(HeroInfoView.HeroData d) {
@@ -17,7 +17,7 @@ class HeroDataLoader implements MyDBManager.RowHandler {
 
 	@Override
 	public void onRow(Cursor c) {
-		d.iconRes = MyDBManager.getInt(c, "icon");
+		d.iconRes = MyDBManager.getImage(c, "icon");
 		d.attack = MyDBManager.getString(c, "attack");
 		d.life = MyDBManager.getString(c, "life");
 		d.magicDefense = MyDBManager.getString(c, "mdefense");

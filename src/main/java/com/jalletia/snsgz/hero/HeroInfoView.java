@@ -12,7 +12,7 @@ import com.jalletia.util.MyAttrView;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.TextUtil;
-import com.jalletia.util.Utils;
+import com.jalletia.util.MyUtil;
 
 import java.util.ArrayList;
 
@@ -37,13 +37,13 @@ public class HeroInfoView extends MyLinearLayout {
 
 	MyAttrView attrView;
 
-	String bodyFont = Utils.getString(R.string.font_zheng_wen);
+	String bodyFont = MyUtil.getString(R.string.font_zheng_wen);
 
-	int rowHeight = Utils.getDimension(R.dimen.dp60);
+	int rowHeight = MyUtil.getDimension(R.dimen.dp60);
 
 	public HeroInfoView(Context ctx) {
 		super(ctx);
-		setLayout(R.layout.hero_info_view);
+		inflateLayout(R.layout.hero_info_view);
 		setGravity(Gravity.CENTER_HORIZONTAL);
 
 		iconView = (ImageView) findViewById(R.id.icon);
@@ -58,17 +58,17 @@ public class HeroInfoView extends MyLinearLayout {
 		skillContainer = new MyLinearLayout(getContext());
 		skillBlock = (InfoBlock) findViewById(R.id.skill_block);
 		skillBlock.setTitle("武将技能");
-		skillBlock.setBody(skillContainer);
+		skillBlock.setContentView(skillContainer);
 
 		fateContainer = new MyLinearLayout(getContext());
 		fateBlock = (InfoBlock) findViewById(R.id.fate_block);
 		fateBlock.setTitle("武将缘分");
-		fateBlock.setBody(fateContainer);
+		fateBlock.setContentView(fateContainer);
 
 		talentContainer = new MyLinearLayout(getContext());
 		talentBlock = (InfoBlock) findViewById(R.id.talent_block);
 		talentBlock.setTitle("武将天赋");
-		talentBlock.setBody(talentContainer);
+		talentBlock.setContentView(talentContainer);
 
 		attrView = (MyAttrView) findViewById(R.id.attr);
 	}
@@ -80,28 +80,28 @@ public class HeroInfoView extends MyLinearLayout {
 	public void bind(HeroData data) {
 		iconView.setBackgroundResource(data.iconRes);
 
-		String titleFont = Utils.getString(R.string.font_biao_ti);
+		String titleFont = MyUtil.getString(R.string.font_biao_ti);
 
 		// The four classification values use the title font, not the body font used for stats.
 		String typeInfo = String.format("国家：%s<br />品质：%s<br />类型：%s<br />资质：%s", //
-				TextUtil.withFont(data.country, titleFont), //
-				TextUtil.withFont(data.color, titleFont), //
-				TextUtil.withFont(data.type, titleFont), //
-				TextUtil.withFont(data.quality, titleFont) //
+				TextUtil.font(data.country, titleFont), //
+				TextUtil.font(data.color, titleFont), //
+				TextUtil.font(data.type, titleFont), //
+				TextUtil.font(data.quality, titleFont) //
 		);
 		this.typeInfo.setText(Html.fromHtml(typeInfo));
 
 		// Stats are split across attrView: attack and life go in the title, the two defenses in
 		// the body text.
-		String attrTitle = String.format("攻击：%s<br />生命：%s", TextUtil.withFont(data.attack, bodyFont), TextUtil.withFont(data.life, bodyFont));
+		String attrTitle = String.format("攻击：%s<br />生命：%s", TextUtil.font(data.attack, bodyFont), TextUtil.font(data.life, bodyFont));
 		String attrText = String.format("物防：%s<br />法防：%s", //
-				TextUtil.withFont(data.physDefense, bodyFont), //
-				TextUtil.withFont(data.magicDefense, bodyFont)//
+				TextUtil.font(data.physDefense, bodyFont), //
+				TextUtil.font(data.magicDefense, bodyFont)//
 		);
 
 		attrView.setAttrs(true, attrTitle, attrText);
 
-		backgroundBlock.setContent(TextUtil.formatText(data.info));
+		backgroundBlock.setContent(TextUtil.normalize(data.info));
 
 		skillContainer.setItems(data.skills, new SkillRowFactory(this));
 		talentBlock.setItems(data.talents, new TalentRowFactory(this));

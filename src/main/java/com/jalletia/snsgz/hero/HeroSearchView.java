@@ -22,12 +22,12 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		super(ctx);
 
 		MyMenuContainer menu = new MyMenuContainer(getContext());
-		ArrayList<MyMenu.Item> items = new ArrayList<MyMenu.Item>();
+		ArrayList<MyMenu.MenuItem> items = new ArrayList<MyMenu.MenuItem>();
 
 		items.add(null);
 
 		// country
-		MyMenu.Item filter = new MyMenu.Item("国家", "country");
+		MyMenu.MenuItem filter = new MyMenu.MenuItem("国家", "country");
 		filter.addOption("魏国");
 		filter.addOption("蜀国");
 		filter.addOption("吴国");
@@ -36,7 +36,7 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		items.add(filter);
 
 		// color
-		filter = new MyMenu.Item("品质", "color");
+		filter = new MyMenu.MenuItem("品质", "color");
 		filter.addOption("橙色");
 		filter.addOption("紫色");
 		filter.addOption("蓝色");
@@ -45,7 +45,7 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		items.add(filter);
 
 		// type
-		filter = new MyMenu.Item("类型", "type");
+		filter = new MyMenu.MenuItem("类型", "type");
 		filter.addOption("物攻");
 		filter.addOption("法攻");
 		filter.addOption("防御");
@@ -53,9 +53,9 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		filter.addOption((String) null);
 		items.add(filter);
 
-		// The grid must exist before menu.bind, which binds the filters to it.
+		// The grid must exist before menu.setup, which binds the filters to it.
 		grid = new HeroPickGrid(this, getContext());
-		menu.bind(grid, items, new HeroFilterListener(this));
+		menu.setup(grid, items, new HeroFilterListener(this));
 
 		// inputView
 		this.setup("英雄查找（输入名字或拼音首字母）", menu, new HeroQueryListener(this));
@@ -80,8 +80,8 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		}
 
 		@Override
-		public void decorateItem(ImageText txt) {
-			txt.setBackgroundRes(R.drawable.transparent);
+		public void onSetupItem(ImageText txt) {
+			txt.setBackgroundImage(R.drawable.transparent);
 		}
 	}
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Appends one SkillEntry per row to the caller's list, filling it in place, in row order.
  */
-class SkillLoader implements MyDBManager.RowHandler {
+class SkillLoader implements MyDBManager.RowCallback {
 	private final ArrayList results;
 
 	SkillLoader(ArrayList result) {

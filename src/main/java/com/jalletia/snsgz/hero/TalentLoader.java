@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Appends one TalentEntry per row to the caller's list, filling it in place.
  */
-class TalentLoader implements MyDBManager.RowHandler {
+class TalentLoader implements MyDBManager.RowCallback {
 	private final ArrayList results;
 
 	TalentLoader(ArrayList result) {

@@ -9,7 +9,7 @@ import com.jalletia.util.MyLinearLayout;
  * Builds one horizontal name/effect row per TalentEntry, sized to the view's shared rowHeight; the
  * tag must be a TalentEntry.
  */
-class TalentRowFactory implements MyLinearLayout.ViewFactory {
+class TalentRowFactory implements MyLinearLayout.ItemViewFactory {
 	final HeroInfoView heroView;
 
 	TalentRowFactory(HeroInfoView heroView) {

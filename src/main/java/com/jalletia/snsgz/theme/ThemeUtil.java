@@ -3,7 +3,7 @@ package com.jalletia.snsgz.theme;
 import android.content.Context;
 
 import com.jalletia.util.ActionBarItem;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.R;
 
 public class ThemeUtil {
@@ -18,16 +18,16 @@ public class ThemeUtil {
 	 */
 	public static int qualityColor(String quality) {
 		if (quality.contains("绿")) {
-			return AppUtil.getColor(R.color.font_zheng_wen);
+			return MyUtil.getColor(R.color.font_zheng_wen);
 		} else if (quality.contains("蓝")) {
-			return AppUtil.getColor(R.color.blue);
+			return MyUtil.getColor(R.color.blue);
 		} else if (quality.contains("紫")) {
-			return AppUtil.getColor(R.color.purple);
+			return MyUtil.getColor(R.color.purple);
 		} else if (quality.contains("红")) {
 			// Red comes from the app's config resources; the others come from the util library's.
-			return AppUtil.getColor(com.jalletia.snsgz.config.R.color.red);
+			return MyUtil.getColor(com.jalletia.snsgz.config.R.color.red);
 		} else {
-			return AppUtil.getColor(R.color.gold);
+			return MyUtil.getColor(R.color.gold);
 		}
 	}
 

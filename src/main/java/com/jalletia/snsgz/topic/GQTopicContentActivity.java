@@ -36,19 +36,19 @@ public class GQTopicContentActivity extends TopicContentActivity {
 		Document document = new HtmlParser(result, true).getDocument();
 		
 		// 分析标题、时间
-		Element infoElement = document.select("div.info-main").k();
+		Element infoElement = document.select("div.info-main").first();
 		// If the title is read but the time lookup fails, the catch replaces the title that was
 		// read with the default title.
 		try {
-			item.title = infoElement.select("h1").k().E();
-			item.time = infoElement.select("span:contains(时间)").k().E();
+			item.title = infoElement.select("h1").first().text();
+			item.time = infoElement.select("span:contains(时间)").first().text();
 		} catch(Exception e) {
 			item.title = getDefaultTitle();
 		}
 		
 		// 分析正文
-		Element contentElement = document.select("div.info-main-c").k();
-		item.content = contentElement.L();
+		Element contentElement = document.select("div.info-main-c").first();
+		item.content = contentElement.html();
 		
 		// The body is cut before the first "<table", so that table and everything after it are
 		// left out.

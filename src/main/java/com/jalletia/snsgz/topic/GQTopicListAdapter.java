@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.topic.TopicListView;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.HtmlParser;
 import com.jalletia.util.StringUtil;
 
@@ -37,9 +37,9 @@ public class GQTopicListAdapter extends TopicListView {
 		Item item = (Item) getItem(position);
 		
 		Bundle bundle = GQTopicContentActivity.createBundle(item.title);
-		bundle.putString(AppUtil.getString(R.string.url), item.url);
+		bundle.putString(MyUtil.getString(R.string.url), item.url);
 		
-		AppUtil.startActivity(getContext(), GQTopicContentActivity.class, bundle);
+		MyUtil.startActivity(getContext(), GQTopicContentActivity.class, bundle);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class GQTopicListAdapter extends TopicListView {
 		
 		ArrayList<Item> items = new ArrayList<Item>();
 		for(int i = 0; i < length; i++) {
-			Item item = parseItem(itemElements.b(i));
+			Item item = parseItem(itemElements.get(i));
 			// Rows that fail to parse come back null and are skipped, so the list can be shorter
 			// than the number of li elements.
 			if(item != null) {
@@ -63,7 +63,7 @@ public class GQTopicListAdapter extends TopicListView {
 			}
 		}
 		
-		Element element = document.select("a:contains(下一页)").k();
+		Element element = document.select("a:contains(下一页)").first();
 		if(element != null && element.hasAttr("href")) {
 			// The href is joined to the site root with a slash. For example, "list_2.html" becomes
 			// BASE_URL + "/list_2.html".
@@ -79,13 +79,13 @@ public class GQTopicListAdapter extends TopicListView {
 		Item item = null;
 		try {
 			item = new Item();
-			item.url = itemElement.select("a").k().attr("href");
-			item.title = itemElement.select("div.e-ntit").k().E();
+			item.url = itemElement.select("a").first().attr("href");
+			item.title = itemElement.select("div.e-ntit").first().text();
 			// A prefix ending in 】 is dropped. For example, "【攻略】新手" becomes "新手".
 			if(item.title.contains("】")) {
 				item.title = StringUtil.substringAfter(item.title, "】");
 			}
-			item.time = itemElement.select("span.e-time").k().E();
+			item.time = itemElement.select("span.e-time").first().text();
 		} catch(Exception e) {
 			item = null;
 		}

@@ -33,25 +33,25 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
 		
 		Document doc = new HtmlParser(result).getDocument();
 		// 分析标题、时间
-		Element infoElement = doc.select("div[id=topic_common_main_v2]").k();
+		Element infoElement = doc.select("div[id=topic_common_main_v2]").first();
 		// Only the title is guarded. The info and body lookups below run outside the try, so a
 		// failure there leaves parseContent with an exception.
 		try {
-			item.title = infoElement.select("h1").k().E();
+			item.title = infoElement.select("h1").first().text();
 		} catch(Exception e) {
 			item.title = getDefaultTitle();
 		}
 		
 		// The time uses the list row formatting: the first two parts split on the full-width
 		// space.
-		item.time = com.jalletia.snsgz.topic.KDBSTopicListAdapter.formatInfo(infoElement.select("div.info").k().E());
+		item.time = com.jalletia.snsgz.topic.KDBSTopicListAdapter.formatInfo(infoElement.select("div.info").first().text());
 		
 		// 分析正文
-		Element bodyElement = infoElement.select("div.body").k();
+		Element bodyElement = infoElement.select("div.body").first();
 		// Paragraphs containing 请继续关注 and iframes are handled on this element before its HTML is
 		// read on the next line, so this order must stay.
-		bodyElement.select("p:contains(请继续关注), iframe").i();
-		item.content = bodyElement.L();
+		bodyElement.select("p:contains(请继续关注), iframe").remove();
+		item.content = bodyElement.html();
 
 		return item;
 	}

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.topic.TopicListView;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.HtmlParser;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public class KDBSTopicListAdapter extends TopicListView {
 		Item item = (Item) getItem(position);
 		
 		Bundle bundle = KDBSTopicDetailActivity.createBundle(item.title);
-		bundle.putString(AppUtil.getString(R.string.url), item.url);
+		bundle.putString(MyUtil.getString(R.string.url), item.url);
 		
-		AppUtil.startActivity(getContext(), KDBSTopicDetailActivity.class, bundle);
+		MyUtil.startActivity(getContext(), KDBSTopicDetailActivity.class, bundle);
 	}
 
 	@Override
@@ -49,17 +49,17 @@ public class KDBSTopicListAdapter extends TopicListView {
 		
 		Document document = new HtmlParser(currentUrl).getDocument();
 		
-		Elements itemElements = document.select("div[id=topic_common_main_v2]").k().select("div.item");
+		Elements itemElements = document.select("div[id=topic_common_main_v2]").first().select("div.item");
 		int length = itemElements.size();
 		
 		ArrayList<Item> items = new ArrayList<Item>();
 		for(int i = 0; i < length; i++) {
 			// There is no null check here, so parseItem must never return null. A row missing a
 			// node makes loadData fail instead.
-			items.add(parseItem(itemElements.b(i)));
+			items.add(parseItem(itemElements.get(i)));
 		}
 		
-		Element element = document.select("a:contains(下一页)").k();
+		Element element = document.select("a:contains(下一页)").first();
 		if(element == null) {
 			setNoMoreData();
 		} else {
@@ -74,20 +74,20 @@ public class KDBSTopicListAdapter extends TopicListView {
 	Item parseItem(Element itemElement) {
 		Item item = new Item();
 		
-		Element element = itemElement.select("h2 > a").k();
+		Element element = itemElement.select("h2 > a").first();
 		item.url = element.attr("href");
-		item.title = element.E();
+		item.title = element.text();
 		
-		element = itemElement.select("img").k();
+		element = itemElement.select("img").first();
 		item.imageUrl = element.attr("src");
 		
 		// The first p of the row becomes the summary. p.info is read separately below for the
 		// time.
-		element = itemElement.select("p").k();
-		item.summary = element.E();
+		element = itemElement.select("p").first();
+		item.summary = element.text();
 		
-		element = itemElement.select("p.info").k();
-		item.time = formatInfo(element.E());
+		element = itemElement.select("p.info").first();
+		item.time = formatInfo(element.text());
 		
 		return item;
 	}

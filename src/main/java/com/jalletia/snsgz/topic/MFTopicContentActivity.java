@@ -35,25 +35,25 @@ public class MFTopicContentActivity extends TopicContentActivity {
 		
 		Document document = new HtmlParser(result, true).getDocument();
 		// 分析标题、时间
-		Element infoElement = document.select("div.publicTitle").k();
+		Element infoElement = document.select("div.publicTitle").first();
 		// If the time lookup fails after the title succeeded, the read title is still replaced by
 		// the default.
 		try {
-			item.title = infoElement.select("h1").k().E();
-			item.time = infoElement.select("span:contains(时间)").k().E();
+			item.title = infoElement.select("h1").first().text();
+			item.time = infoElement.select("span:contains(时间)").first().text();
 		} catch(Exception e) {
 			item.title = getDefaultTitle();
 		}
 		
 		// 分析正文
-		Element contentElement = document.select("div.article-conts").k();
+		Element contentElement = document.select("div.article-conts").first();
 		// Table rows and paragraphs mentioning 福利群 are picked in one query so they can be handled
 		// before the body HTML is read.
 		Elements removed = contentElement.select("tr, p:contains(福利群)");
 		
-		if(removed != null) removed.i();
+		if(removed != null) removed.remove();
 		
-		item.content = contentElement.L();
+		item.content = contentElement.html();
 		
 		return item;
 		

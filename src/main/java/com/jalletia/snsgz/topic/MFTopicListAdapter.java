@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.topic.TopicListView;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.HtmlParser;
 
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public class MFTopicListAdapter extends TopicListView {
 		Item item = (Item) getItem(position);
 		
 		Bundle bundle = MFTopicContentActivity.createBundle(item.title);
-		bundle.putString(AppUtil.getString(R.string.url), item.url);
+		bundle.putString(MyUtil.getString(R.string.url), item.url);
 		
-		AppUtil.startActivity(getContext(), MFTopicContentActivity.class, bundle);
+		MyUtil.startActivity(getContext(), MFTopicContentActivity.class, bundle);
 	}
 
 	@Override
@@ -47,16 +47,16 @@ public class MFTopicListAdapter extends TopicListView {
 		
 		Document document = new HtmlParser(currentUrl, true).getDocument();
 		
-		Elements itemElements = document.select("ul.ty-mainList").k().select("li");
+		Elements itemElements = document.select("ul.ty-mainList").first().select("li");
 		int length = itemElements.size();
 		
 		ArrayList<Item> items = new ArrayList<Item>();
 		for(int i = 0; i < length; i++) {
 			// Rows are added without a null check, so a parse failure in parseItem ends loadData.
-			items.add(parseItem(itemElements.b(i)));
+			items.add(parseItem(itemElements.get(i)));
 		}
 		
-		Element element = document.select("a:contains(下一页)").k();
+		Element element = document.select("a:contains(下一页)").first();
 		// A 下一页 link without an href counts as the last page, the same as no link.
 		if(element != null && element.hasAttr("href")) {
 			currentUrl = element.attr("href");
@@ -70,19 +70,19 @@ public class MFTopicListAdapter extends TopicListView {
 	Item parseItem(Element itemElement) {
 		Item item = new Item();
 		
-		Element element = itemElement.select("h2 > a").k();
+		Element element = itemElement.select("h2 > a").first();
 		item.url = element.attr("href");
-		item.title = element.E();
+		item.title = element.text();
 		
-		element = itemElement.select("img").k();
+		element = itemElement.select("img").first();
 		item.imageUrl = element.attr("src");
 		
-		element = itemElement.select("p").b(0);
-		item.summary = element.E();
+		element = itemElement.select("p").get(0);
+		item.summary = element.text();
 		
 		try {
 			Elements spans = itemElement.select("span");
-			item.time = String.format("%s\u3000%s", spans.b(0).E(), spans.b(1).E());
+			item.time = String.format("%s\u3000%s", spans.get(0).text(), spans.get(1).text());
 		} catch(Exception e) {}
 		
 		return item;

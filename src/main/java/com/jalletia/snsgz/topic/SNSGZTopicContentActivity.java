@@ -33,17 +33,17 @@ public class SNSGZTopicContentActivity extends TopicContentActivity {
 		// 分析标题、时间
 		Document document = new HtmlParser(result).getDocument();
 		// The body selector below searches the whole document, not this title block.
-		Element titleElement = document.select("div.tab_content").k();
+		Element titleElement = document.select("div.tab_content").first();
 		
 		// A failed time lookup also resets the already read title to the default.
 		try {
-			item.title = titleElement.select("h2").k().E();
-			item.time = titleElement.select("p.ne2-tm").k().E();
+			item.title = titleElement.select("h2").first().text();
+			item.time = titleElement.select("p.ne2-tm").first().text();
 		} catch(Exception e) {
 			item.title = getDefaultTitle();
 		}
 
-		item.content = document.select("div.ne-txt").k().L();
+		item.content = document.select("div.ne-txt").first().html();
 		
 		return item;
 	}

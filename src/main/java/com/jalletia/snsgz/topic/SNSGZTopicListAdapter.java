@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.topic.TopicListView;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.HtmlParser;
 import com.jalletia.util.StringUtil;
 
@@ -40,9 +40,9 @@ public class SNSGZTopicListAdapter extends TopicListView {
 		Item item = (Item) getItem(position);
 		// 传递参数
 		Bundle bundle = SNSGZTopicContentActivity.createBundle(item.title);
-		bundle.putString(AppUtil.getString(R.string.url), item.url);
+		bundle.putString(MyUtil.getString(R.string.url), item.url);
 		// 打开界面
-		AppUtil.startActivity(getContext(), SNSGZTopicContentActivity.class, bundle);
+		MyUtil.startActivity(getContext(), SNSGZTopicContentActivity.class, bundle);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class SNSGZTopicListAdapter extends TopicListView {
 
 		int length = itemElements.size();
 		for(int i = 0; i < length; i++) {
-			Item item = parseItem(itemElements.b(i));
+			Item item = parseItem(itemElements.get(i));
 			// Rows linking off the site come back null and are skipped.
 			if(item != null) {
 				items.add(item);
@@ -86,17 +86,17 @@ public class SNSGZTopicListAdapter extends TopicListView {
 	Item parseItem(Element itemElement) {
 		Item item = new Item();
 		
-		Element x = itemElement.select("a[target]").k();
+		Element x = itemElement.select("a[target]").first();
 		item.url = x.attr("href");
-		item.title = x.E();
+		item.title = x.text();
 		// Links not containing the site root give null, and loadData drops those rows.
 		if(!item.url.contains("http://sg.youzu.com")) {
 			item = null;
 		} else {
-			x = itemElement.select("span.data").k();
+			x = itemElement.select("span.data").first();
 			// The date span is optional. Without it, the time stays unset.
 			if(x != null) {
-				item.time = x.E();
+				item.time = x.text();
 			}
 		}
 		

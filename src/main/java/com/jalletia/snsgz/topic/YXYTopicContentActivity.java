@@ -33,28 +33,28 @@ public class YXYTopicContentActivity extends TopicContentActivity {
 		Document doc = new HtmlParser(result).getDocument();
 		
 		// 分析标题、时间
-		Element infoElement = doc.select("div.article").k();
+		Element infoElement = doc.select("div.article").first();
 		// A failed time lookup also resets the already read title to the default.
 		try {
-			item.title = infoElement.select("h1").k().E();
-			item.time = infoElement.select("div.zz").p("i:contains(2015)").k().E();
+			item.title = infoElement.select("h1").first().text();
+			item.time = infoElement.select("div.zz").select("i:contains(2015)").first().text();
 		} catch(Exception e) {
 			item.title = getDefaultTitle();
 		}
 		
 		// 分析正文
-		Element contentElement = infoElement.select("div[id=content]").k();
+		Element contentElement = infoElement.select("div[id=content]").first();
 		// Script tags are handled before the body HTML is read.
-		contentElement.select("script").i();
+		contentElement.select("script").remove();
 
-		Element div = contentElement.select("div[id=pages]").k();
+		Element div = contentElement.select("div[id=pages]").first();
 		// Only a pager whose link contains 共2页 gets this step. Pagers with any other page count
 		// stay in the content.
-		if(div.select("a:contains(共2页)").k() != null) {
-			div.V();
+		if(div.select("a:contains(共2页)").first() != null) {
+			div.remove();
 		}
 		
-		item.content = contentElement.L();
+		item.content = contentElement.html();
 		
 		return item;
 	}

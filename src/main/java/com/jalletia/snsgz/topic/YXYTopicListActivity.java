@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.snsgz.config.R;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 
 /**
  * 游侠盈话题列表。
@@ -18,7 +18,7 @@ public class YXYTopicListActivity extends MyPageActivity {
 		
 		// The start URL comes from the intent extras under the url string resource, the same key
 		// the adapters use when opening detail pages.
-		String url = getIntent().getExtras().getString(AppUtil.getString(R.string.url));
+		String url = getIntent().getExtras().getString(MyUtil.getString(R.string.url));
 		
 		YXYTopicListAdapter adapter = new YXYTopicListAdapter(this);
 		adapter.loadUrl(url);

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.jalletia.snsgz.config.R;
 import com.jalletia.topic.TopicListView;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.MyUtil;
 import com.jalletia.util.HtmlParser;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public class YXYTopicListAdapter extends TopicListView {
 		
 		// 传递参数
 		Bundle bundle = YXYTopicContentActivity.createBundle(item.title);
-		bundle.putString(AppUtil.getString(R.string.url), item.url);
+		bundle.putString(MyUtil.getString(R.string.url), item.url);
 		// 打开界面
-		AppUtil.startActivity(getContext(), YXYTopicContentActivity.class, bundle);
+		MyUtil.startActivity(getContext(), YXYTopicContentActivity.class, bundle);
 	}
 
 	@Override
@@ -48,16 +48,16 @@ public class YXYTopicListAdapter extends TopicListView {
 		
 		Document document = new HtmlParser(currentUrl).getDocument();
 		
-		Elements itemElements = document.select("div[id=list]").k().select("dl");
+		Elements itemElements = document.select("div[id=list]").first().select("dl");
 		int length = itemElements.size();
 		
 		ArrayList<Item> items = new ArrayList<Item>();
 		for(int i = 0; i < length; i++) {
 			// Rows are added without a null check, so a parse failure in parseItem ends loadData.
-			items.add(parseItem(itemElements.b(i)));
+			items.add(parseItem(itemElements.get(i)));
 		}
 		
-		Element element = document.select("a:contains(下一页)").k();
+		Element element = document.select("a:contains(下一页)").first();
 		// A 下一页 link without an href counts as the last page, the same as no link.
 		if(element != null && element.hasAttr("href")) {
 			currentUrl = element.attr("href");
@@ -71,21 +71,21 @@ public class YXYTopicListAdapter extends TopicListView {
 	Item parseItem(Element itemElement) {
 		Item item = new Item();
 		
-		Element element = itemElement.select("dt > a").k();
+		Element element = itemElement.select("dt > a").first();
 		item.url = element.attr("href");
-		item.title = element.E();
+		item.title = element.text();
 
-		element = itemElement.select("img").k();
+		element = itemElement.select("img").first();
 		item.imageUrl = element.attr("src");
 
-		element = itemElement.select("dd.txt").b(0);
+		element = itemElement.select("dd.txt").get(0);
 		// The 阅读全文 label is stripped so it doesn't show in the summary.
-		item.summary = element.E().replace("[阅读全文]", "");
+		item.summary = element.text().replace("[阅读全文]", "");
 			
 		// Only the first span becomes the time. A row with no span leaves it unset.
 		try {
 			Elements spans = itemElement.select("span");
-			item.time = spans.b(0).E();
+			item.time = spans.get(0).text();
 		} catch(Exception e) {}
 		
 		return item;

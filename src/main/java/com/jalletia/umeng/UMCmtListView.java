@@ -1,0 +1,106 @@
+package com.jalletia.umeng;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalletia.util.MyLinearLayout;
+
+import java.util.ArrayList;
+
+/**
+ * 评论列表, 先发的在前; 子类给出每条评论的ItemView
+ */
+public abstract class UMCmtListView extends ListView implements AdapterView.OnItemClickListener {
+	ArrayList<UMCmtListLoadder.Comment> comments = new ArrayList<UMCmtListLoadder.Comment>();
+	BaseAdapter adapter = new BaseAdapter() {
+		@Override
+		public int getCount() {
+			return comments.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return comments.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ItemView view = (ItemView)convertView;
+			if (view == null) {
+				view = createItemView();
+				view.onCreateContent();
+			}
+			view.setComment(comments.get(position));
+			return view;
+		}
+	};
+
+	public UMCmtListView(Context context) {
+		super(context);
+		setAdapter(adapter);
+		setOnItemClickListener(this);
+	}
+
+	/**
+	 * 在列表上方加一个"创建"按钮
+	 */
+	public void setCreateListener(OnClickListener listener) {
+		Button button = new Button(getContext());
+		button.setText("创建");
+		button.setOnClickListener(listener);
+		addHeaderView(button);
+	}
+
+	void addComment(UMCmtListLoadder.Comment comment) {
+		comments.add(comment);
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Object comment = getItemAtPosition(position);
+		if (comment instanceof UMCmtListLoadder.Comment) onCommentClick(view, (UMCmtListLoadder.Comment)comment);
+	}
+
+	public abstract ItemView createItemView();
+
+	public abstract void onCommentClick(View view, UMCmtListLoadder.Comment comment);
+
+	/**
+	 * 一条评论: 作者和时间在上, 内容在下
+	 */
+	public static abstract class ItemView extends MyLinearLayout {
+		TextView headerView;
+
+		public ItemView(Context context) {
+			super(context);
+			addView(headerView = new TextView(context));
+			headerView.setTextColor(0xFF888888);
+		}
+
+		public abstract void onCreateContent();
+
+		public void setContentLayout(int layout) {
+			inflateLayout(layout);
+		}
+
+		void setComment(UMCmtListLoadder.Comment comment) {
+			headerView.setText(comment.user + "　" + DateFormat.format("yyyy-MM-dd HH:mm", comment.time));
+			bind(comment);
+		}
+
+		public abstract void bind(UMCmtListLoadder.Comment comment);
+	}
+}
