@@ -25,7 +25,7 @@ public abstract class TopicContentActivity extends MyPageActivity {
 			@Override
 			public void onClick(View v) {
 				String title = contentView.item == null ? getDefaultTitle() : contentView.item.title;
-				SavedTopicListActivity.save(TopicContentActivity.this, title, url, getClass().getName());
+				SavedTopicListActivity.save(TopicContentActivity.this, title, url, TopicContentActivity.this.getClass().getName());
 				ToastUtil.show(TopicContentActivity.this, "已收藏");
 			}
 		}));
