@@ -2,16 +2,23 @@ package com.jalletia.snsgz;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalletia.chat.ChatActivity;
 import com.jalletia.diy.SeekPartnerListMainSubActivity;
 import com.stub.AdService;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MainActivityTest extends AppTest {
 	@Test
@@ -34,6 +41,17 @@ public class MainActivityTest extends AppTest {
 			View dot = main.getTabHost().getTabWidget().getChildTabViewAt(i).findViewById(com.jalletia.util.R.id.tab_new);
 			assertEquals(i == 4, dot.isShown());
 		}
+	}
+
+	@Test
+	public void welcomeShowsItsSplashThenMainActivity() throws Exception {
+		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		assertEquals(com.jalletia.util.R.drawable.bg_black_tile,
+				shadowOf(((ViewGroup)welcome.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getCreatedFromResId());
+		assertFalse(welcome.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(welcome.isFinishing());
+		assertEquals(MainActivity.class, next().getClass());
 	}
 
 	@Test
