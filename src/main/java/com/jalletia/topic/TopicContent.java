@@ -1,8 +1,6 @@
 package com.jalletia.topic;
 
 import android.graphics.Typeface;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalletia.util.MyLinearLayout;
@@ -35,25 +33,17 @@ public class TopicContent extends MyLinearLayout {
 
 	public void loadUrl(final String url) {
 		titleView.setText("正在加载…");
-		final Handler handler = new Handler(Looper.getMainLooper());
-		new Thread(new Runnable() {
+		new BackgroundLoad() {
 			@Override
-			public void run() {
-				Object result;
-				try {
-					result = activity.parseContent(url, 0);
-				} catch (Exception e) {
-					result = e;
-				}
-				final Object data = result;
-				handler.post(new Runnable() {
-					@Override
-					public void run() {
-						show(url, data);
-					}
-				});
+			Object load() throws Exception {
+				return activity.parseContent(url, 0);
 			}
-		}).start();
+
+			@Override
+			void onDone(Object result) {
+				show(url, result);
+			}
+		}.start();
 	}
 
 	void show(String url, Object data) {

@@ -1,17 +1,14 @@
 package com.jalletia.topic;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalletia.title_container.TitleText;
+import com.jalletia.util.ItemAdapter;
 import com.jalletia.util.MyUtil;
 
 import org.jsoup.nodes.Document;
@@ -27,27 +24,11 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 		public String title, url, time, summary, imageUrl;
 	}
 
-	ArrayList<Item> items = new ArrayList<Item>();
-	BaseAdapter adapter = new BaseAdapter() {
+	ItemAdapter adapter = new ItemAdapter(new ItemAdapter.ViewSource() {
 		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
+		public View getView(int position, View convertView) {
 			TitleText view = convertView == null ? new TitleText(getContext(), null) : (TitleText)convertView;
-			Item item = items.get(position);
+			Item item = (Item)getItem(position);
 			view.setPadding(16, 16, 16, 16);
 			view.setTitle(item.title);
 			String info = item.time == null ? "" : item.time;
@@ -55,7 +36,7 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 			view.setInfo(info, false);
 			return view;
 		}
-	};
+	});
 	TextView footer;
 	String url;
 	int page, generation;
@@ -89,7 +70,7 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 		++generation;
 		loading = false;
 		noMoreData = false;
-		items.clear();
+		adapter.items.clear();
 		adapter.notifyDataSetChanged();
 		footer.setVisibility(VISIBLE);
 		loadPage();
@@ -100,25 +81,17 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 		loading = true;
 		footer.setText("正在加载…");
 		final int pageNum = page, current = generation;
-		final Handler handler = new Handler(Looper.getMainLooper());
-		new Thread(new Runnable() {
+		new BackgroundLoad() {
 			@Override
-			public void run() {
-				Object result;
-				try {
-					result = loadData(url, pageNum);
-				} catch (Exception e) {
-					result = e;
-				}
-				final Object data = result;
-				handler.post(new Runnable() {
-					@Override
-					public void run() {
-						if (current == generation) showPage(data);
-					}
-				});
+			Object load() {
+				return loadData(url, pageNum);
 			}
-		}).start();
+
+			@Override
+			void onDone(Object result) {
+				if (current == generation) showPage(result);
+			}
+		}.start();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -129,7 +102,7 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 			footer.setText("加载失败，点击重试");
 			return;
 		}
-		items.addAll((ArrayList<Item>)data);
+		adapter.items.addAll((ArrayList<Item>)data);
 		++page;
 		adapter.notifyDataSetChanged();
 		footer.setText(noMoreData ? "没有更多了" : "加载更多");
@@ -148,7 +121,7 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 	}
 
 	public Object getItem(int position) {
-		return items.get(position);
+		return adapter.getItem(position);
 	}
 
 	/**

@@ -3,49 +3,30 @@ package com.jalletia.umeng;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalletia.util.ItemAdapter;
 import com.jalletia.util.MyLinearLayout;
-
-import java.util.ArrayList;
 
 /**
  * 评论列表, 先发的在前; 子类给出每条评论的ItemView
  */
 public abstract class UMCmtListView extends ListView implements AdapterView.OnItemClickListener {
-	ArrayList<UMCmtListLoadder.Comment> comments = new ArrayList<UMCmtListLoadder.Comment>();
-	BaseAdapter adapter = new BaseAdapter() {
+	ItemAdapter adapter = new ItemAdapter(new ItemAdapter.ViewSource() {
 		@Override
-		public int getCount() {
-			return comments.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return comments.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
+		public View getView(int position, View convertView) {
 			ItemView view = (ItemView)convertView;
 			if (view == null) {
 				view = createItemView();
 				view.onCreateContent();
 			}
-			view.setComment(comments.get(position));
+			view.setComment((UMCmtListLoadder.Comment)adapter.getItem(position));
 			return view;
 		}
-	};
+	});
 
 	public UMCmtListView(Context context) {
 		super(context);
@@ -64,7 +45,7 @@ public abstract class UMCmtListView extends ListView implements AdapterView.OnIt
 	}
 
 	void addComment(UMCmtListLoadder.Comment comment) {
-		comments.add(comment);
+		adapter.items.add(comment);
 		adapter.notifyDataSetChanged();
 	}
 

@@ -5,9 +5,7 @@ import android.database.Cursor;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import java.util.ArrayList;
@@ -21,7 +19,12 @@ public abstract class MyGridView extends GridView implements AdapterView.OnItemC
 		public Object map(Cursor c);
 	}
 
-	ArrayList<Object> items = new ArrayList<Object>();
+	ItemAdapter adapter = new ItemAdapter(new ItemAdapter.ViewSource() {
+		@Override
+		public View getView(int position, View convertView) {
+			return getItemView(position, convertView, LayoutInflater.from(getContext()));
+		}
+	});
 
 	public MyGridView(Context context) {
 		super(context);
@@ -34,29 +37,10 @@ public abstract class MyGridView extends GridView implements AdapterView.OnItemC
 	}
 
 	public void setItems(ArrayList<? extends Object> list, int numColumns) {
-		items = new ArrayList<Object>(list);
+		adapter.items.clear();
+		adapter.items.addAll(list);
 		setNumColumns(numColumns);
-		setAdapter(new BaseAdapter() {
-			@Override
-			public int getCount() {
-				return items.size();
-			}
-
-			@Override
-			public Object getItem(int position) {
-				return items.get(position);
-			}
-
-			@Override
-			public long getItemId(int position) {
-				return position;
-			}
-
-			@Override
-			public View getView(int position, View convertView, ViewGroup parent) {
-				return getItemView(position, convertView, LayoutInflater.from(getContext()));
-			}
-		});
+		setAdapter(adapter);
 	}
 
 	public void setItemSpacing(int px) {
