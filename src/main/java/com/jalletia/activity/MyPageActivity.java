@@ -28,7 +28,7 @@ public class MyPageActivity extends MyMainSubActvity {
 		String title = getIntent().getStringExtra(TITLE);
 		if (title != null) titleView.setText(title);
 		// 在主界面的标签里没有返回
-		if (getParent() == null) {
+		if (!isChild()) {
 			titleBar.addView(createTitleButton("返回", new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
