@@ -1,6 +1,7 @@
 package com.jalletia.activity;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -27,12 +28,13 @@ public class MyPageActivity extends MyMainSubActvity {
 		super.onCreate(savedInstanceState);
 		String title = getIntent().getStringExtra(TITLE);
 		if (title != null) titleView.setText(title);
-		// 在主界面的标签里没有返回
+		// 在主界面的标签里没有返回; 返回和返回键走同一条路
 		if (!isChild()) {
 			titleBar.addView(createTitleButton("返回", new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					onBackPressed();
+					dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+					dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				}
 			}), 0);
 		}

@@ -53,6 +53,7 @@ public class TopicContent extends MyLinearLayout {
 			return;
 		}
 		item = (Item)data;
+		activity.url = url;
 		titleView.setText(item.title);
 		timeView.setText(item.time);
 		webView.loadDataWithBaseURL(url, activity.processHtml(item.content), "text/html", "utf-8", null);

@@ -14,6 +14,7 @@ import com.jalletia.util.ToastUtil;
  */
 public abstract class TopicContentActivity extends MyPageActivity {
 	public TopicContent contentView;
+	// 显示着的页面的网址, 收藏时保存它
 	String url;
 
 	@Override

@@ -52,6 +52,7 @@ public class MyTabHost extends MyLinearLayout {
 			button.setText(items.labels.get(i));
 			button.setGravity(Gravity.CENTER);
 			button.setPadding(0, 20, 0, 20);
+			setLook(button, false);
 			button.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -74,10 +75,13 @@ public class MyTabHost extends MyLinearLayout {
 		showTab(current, true);
 	}
 
-	void showTab(int index, boolean active) {
-		TextView button = buttons.get(index);
+	static void setLook(TextView button, boolean active) {
 		button.setBackgroundColor(active ? MyUtil.getColor(R.color.title_bar_bg) : MyUtil.getColor(R.color.page_bg));
 		button.setTextColor(active ? 0xFFFFFFFF : 0xFF333333);
+	}
+
+	void showTab(int index, boolean active) {
+		setLook(buttons.get(index), active);
 		View view = items.views.get(index);
 		view.setVisibility(active ? VISIBLE : GONE);
 		TabListener listener = items.listeners.get(index);

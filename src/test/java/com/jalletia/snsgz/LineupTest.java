@@ -3,6 +3,7 @@ package com.jalletia.snsgz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,14 +98,25 @@ public class LineupTest extends AppTest {
 
 	@Test
 	public void leavingAnEditedFormAsksFirst() throws Exception {
-		click(root(tab(main(), 2)), "创建");
+		View root = root(tab(main(), 2));
+		click(root, "创建");
+		DiyCombineCreateActivity untouched = next();
+		click(root(untouched), "返回");
+		assertTrue(untouched.isFinishing());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+		click(root, "创建");
 		DiyCombineCreateActivity create = next();
 		find(root(create), EditText.class).setText("草稿");
+		click(root(create), "返回");
+		assertFalse(create.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_NEGATIVE).performClick();
+		// the back key asks the same
 		create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle();
 		assertFalse(create.isFinishing());
-		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(create.isFinishing());

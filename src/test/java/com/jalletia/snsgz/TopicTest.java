@@ -95,6 +95,8 @@ public class TopicTest extends AppTest {
 			assertNull(text(root, "加载更多"));
 		}
 		click(root, "阵容");
+		// a tab chosen before and one never chosen look alike
+		assertEquals(text(root, "最新").getCurrentTextColor(), text(root, "收藏").getCurrentTextColor());
 		ListView forum = find(root, KDBSTopicListAdapter.class);
 		TopicListView.Item item = (TopicListView.Item)forum.getItemAtPosition(titles(forum, 0).size() - 1);
 		assertEquals("2015-06-03\u3000\u3000小编", item.time);
@@ -130,17 +132,20 @@ public class TopicTest extends AppTest {
 	@Test
 	public void savedTopicsListAndReopen() throws Exception {
 		View root = root(tab(main(), 3));
-		KDBSTopicDetailActivity page;
 		click(root, "阵容");
-		page = open(find(root, KDBSTopicListAdapter.class), 2);
+		KDBSTopicDetailActivity page = open(find(root, KDBSTopicListAdapter.class), 2);
+		// saved after following a link inside it: the linked topic is saved and reopens
+		link(page, "http://www.ptbus.com/snsgzsy/202/");
+		await(() -> texts(root(page)).contains("ptbus 文章202"));
 		click(root(page), "收藏");
 		assertEquals("已收藏", GameDataTest.toast());
 		click(root, "收藏");
 		ListView saved = find(root, com.jalletia.topic.SavedTopicListActivity.SavedTopicListView.class);
-		assertEquals("ptbus 文章103", saved.getItemAtPosition(0));
+		assertEquals("ptbus 文章202", saved.getItemAtPosition(0));
 		saved.performItemClick(null, 0, 0);
 		KDBSTopicDetailActivity again = next();
-		await(() -> texts(root(again)).contains("ptbus 文章103\n"));
+		await(() -> !texts(root(again)).contains("正在加载"));
+		assertTrue(body(again).contains("ptbus 正文202"));
 	}
 
 	@Test
