@@ -132,9 +132,11 @@ public class SiteServer {
 						+ "</div>" + (page == 1 ? next("http://www.yxzoo.com/snsgzt/list_2.html") : ""));
 			}
 			if ((m = match("/snsgzt/([0-9_]+)", path)) != null) {
-				return html("<div class=\"article\"><h1>yxzoo 文章" + m.group(1) + "</h1><div class=\"zz\"><i>作者</i><i>" + DATE + "1</i></div>"
+				// 102 is a single-page article from another year: no pager
+				boolean single = m.group(1).equals("102");
+				return html("<div class=\"article\"><h1>yxzoo 文章" + m.group(1) + "</h1><div class=\"zz\"><i>作者</i><i>" + (single ? "2016-01-01" : DATE + "1") + "</i></div>"
 						+ "<div id=\"content\"><p>yxzoo 正文" + m.group(1) + "</p><script>var y = 2;</script>"
-						+ "<div id=\"pages\"><a href=\"" + m.group(1) + "_2\">共2页</a></div></div></div>");
+						+ (single ? "" : "<div id=\"pages\"><a href=\"" + m.group(1) + "_2\">共2页</a></div>") + "</div></div>");
 			}
 			return null;
 		default:

@@ -92,6 +92,10 @@ public class GameDataTest extends AppTest {
 				"吕布之志", "群雄同心", "讨论" }) {
 			assertTrue(s, texts.contains(s));
 		}
+		// each list block holds its title and the one body that its rows go to
+		for (int id : new int[] { com.jalletia.snsgz.config.R.id.skill_block, com.jalletia.snsgz.config.R.id.talent_block, com.jalletia.snsgz.config.R.id.fate_block }) {
+			assertEquals(2, ((android.view.ViewGroup)page.findViewById(id)).getChildCount());
+		}
 	}
 
 	@Test

@@ -160,6 +160,10 @@ public class TopicTest extends AppTest {
 		assertTrue(body(yxzoo).contains("yxzoo 正文101") && !body(yxzoo).contains("script") && !body(yxzoo).contains("共2页"));
 		assertTrue(link(yxzoo, "101_2"));
 		await(() -> texts(root(yxzoo)).contains("yxzoo 文章101_2"));
+		// a single-page article from another year keeps its title, time and body
+		YXYTopicContentActivity single = open(list, 1);
+		assertTrue(texts(root(single)).contains("yxzoo 文章102\n2016-01-01"));
+		assertTrue(body(single).contains("yxzoo 正文102"));
 
 		MFTopicListAdapter mofang = new MFTopicListAdapter(yxzooList);
 		mofang.loadUrl("http://www.mofang.com/snsgz/list_1.html");

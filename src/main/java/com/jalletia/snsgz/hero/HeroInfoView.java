@@ -104,8 +104,8 @@ public class HeroInfoView extends MyLinearLayout {
 		backgroundBlock.setContent(TextUtil.normalize(data.info));
 
 		skillContainer.setItems(data.skills, new SkillRowFactory(this));
-		talentBlock.setItems(data.talents, new TalentRowFactory(this));
-		fateBlock.setItems(data.fates, new FateRowFactory(this));
+		talentContainer.setItems(data.talents, new TalentRowFactory(this));
+		fateContainer.setItems(data.fates, new FateRowFactory(this));
 
 	}
 

@@ -24,7 +24,7 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
 
 	@Override
 	public String processHtml(String result) {
-		return result.replaceAll("href", "hxrxexf=\"");
+		return result.replaceAll("href", "hxrxexf");
 	}
 
 	@Override

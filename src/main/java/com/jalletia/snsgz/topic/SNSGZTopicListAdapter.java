@@ -67,7 +67,8 @@ public class SNSGZTopicListAdapter extends TopicListView {
 		}
 		
 		// 设置下一页链接地址（currentUrl）
-		String nextPageUrl = BASE_URL + TopicListView.findHref(document, "a", "下一页");
+		String nextPageUrl = TopicListView.findHref(document, "a", "下一页");
+		if(!StringUtil.isEmpty(nextPageUrl)) nextPageUrl = BASE_URL + nextPageUrl;
 		// Paging stops when the next URL is empty or equals the page just loaded. This keeps a
 		// last page whose 下一页 link points to itself from repeating.
 		if(StringUtil.isEmpty(nextPageUrl) || nextPageUrl.equals(currentUrl)) {

@@ -37,7 +37,7 @@ public class YXYTopicContentActivity extends TopicContentActivity {
 		// A failed time lookup also resets the already read title to the default.
 		try {
 			item.title = infoElement.select("h1").first().text();
-			item.time = infoElement.select("div.zz").select("i:contains(2015)").first().text();
+			item.time = infoElement.select("div.zz").select("i:matches(20\\d\\d)").first().text();
 		} catch(Exception e) {
 			item.title = getDefaultTitle();
 		}
@@ -49,8 +49,8 @@ public class YXYTopicContentActivity extends TopicContentActivity {
 
 		Element div = contentElement.select("div[id=pages]").first();
 		// Only a pager whose link contains 共2页 gets this step. Pagers with any other page count
-		// stay in the content.
-		if(div.select("a:contains(共2页)").first() != null) {
+		// stay in the content; a single-page article has none.
+		if(div != null && div.select("a:contains(共2页)").first() != null) {
 			div.remove();
 		}
 		
