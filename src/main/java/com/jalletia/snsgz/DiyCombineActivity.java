@@ -1,7 +1,6 @@
 package com.jalletia.snsgz;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -77,7 +76,7 @@ extends MyMainSubActvity
 		// DiyCombineData, and it goes into whichever faction list is current.
 		if (resultCode == Activity.RESULT_OK) {
             final DiyCombineData d = (DiyCombineData)data.getSerializableExtra(MyUtil.getString(R.string.activity_data));
-			currentLoader.addComment(new UMCmtListLoadder.Comment(d, UserHelper.getUser((Context) this)));
+			currentLoader.addComment(new UMCmtListLoadder.Comment(d, UserHelper.getUser(this)));
 		}
 	}
 	

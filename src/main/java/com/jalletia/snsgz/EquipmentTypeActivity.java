@@ -71,7 +71,7 @@ public class EquipmentTypeActivity extends MyMainSubActvity {
             qualityItem.addOption("蓝色");
             qualityItem.addOption("绿色");
             // Each menu ends with a null option.
-            qualityItem.addOption((String)null);
+            qualityItem.addOption(null);
             menuItems.add(qualityItem);
 
             MyMenu.MenuItem typeItem = new MyMenu.MenuItem("类型", "pos");
@@ -79,7 +79,7 @@ public class EquipmentTypeActivity extends MyMainSubActvity {
             typeItem.addOption("武器");
             typeItem.addOption("腰带");
             typeItem.addOption("衣服");
-            typeItem.addOption((String)null);
+            typeItem.addOption(null);
             menuItems.add(typeItem);
             
     		// Kept in a field because EquipmentFilterListener reaches the grid through

@@ -32,7 +32,7 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		filter.addOption("蜀国");
 		filter.addOption("吴国");
 		filter.addOption("群雄");
-		filter.addOption((String) null);
+		filter.addOption(null);
 		items.add(filter);
 
 		// color
@@ -41,7 +41,7 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		filter.addOption("紫色");
 		filter.addOption("蓝色");
 		filter.addOption("绿色");
-		filter.addOption((String) null);
+		filter.addOption(null);
 		items.add(filter);
 
 		// type
@@ -50,7 +50,7 @@ public abstract class HeroSearchView extends MyEditText.SearchPanel {
 		filter.addOption("法攻");
 		filter.addOption("防御");
 		filter.addOption("辅助");
-		filter.addOption((String) null);
+		filter.addOption(null);
 		items.add(filter);
 
 		// The grid must exist before menu.setup, which binds the filters to it.

@@ -19,7 +19,7 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setUrlListener(new com.jalletia.snsgz.topic.KDBSTopicUrlListener(this));
+		setUrlListener(new KDBSTopicUrlListener(this));
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
 		
 		// The time uses the list row formatting: the first two parts split on the full-width
 		// space.
-		item.time = com.jalletia.snsgz.topic.KDBSTopicListAdapter.formatInfo(infoElement.select("div.info").first().text());
+		item.time = KDBSTopicListAdapter.formatInfo(infoElement.select("div.info").first().text());
 		
 		// 分析正文
 		Element bodyElement = infoElement.select("div.body").first();

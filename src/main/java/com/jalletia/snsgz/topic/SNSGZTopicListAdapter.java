@@ -91,7 +91,7 @@ public class SNSGZTopicListAdapter extends TopicListView {
 		item.url = x.attr("href");
 		item.title = x.text();
 		// Links not containing the site root give null, and loadData drops those rows.
-		if(!item.url.contains("http://sg.youzu.com")) {
+		if(!item.url.contains(BASE_URL)) {
 			item = null;
 		} else {
 			x = itemElement.select("span.data").first();
