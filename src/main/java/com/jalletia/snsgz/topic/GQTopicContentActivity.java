@@ -30,10 +30,10 @@ public class GQTopicContentActivity extends TopicContentActivity {
 	}
 
 	@Override
-	public TopicContent.Item parseContent(String result, int length) throws Exception {
+	public TopicContent.Item parseContent(String url, int pageNum) throws Exception {
 		TopicContent.Item item = new TopicContent.Item();
 		
-		Document document = new HtmlParser(result, true).getDocument();
+		Document document = new HtmlParser(url, true).getDocument();
 		
 		// 分析标题、时间
 		Element infoElement = document.select("div.info-main").first();

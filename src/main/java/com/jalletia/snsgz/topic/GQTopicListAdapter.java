@@ -43,10 +43,10 @@ public class GQTopicListAdapter extends TopicListView {
 	}
 
 	@Override
-	public Object loadData(String result, int pageNum) {
+	public Object loadData(String url, int pageNum) {
 		// Only page 0 takes its URL from the argument. Later pages ignore it and use the next-page
 		// URL saved by the previous call.
-		if(pageNum == 0) currentUrl = result;
+		if(pageNum == 0) currentUrl = url;
 		
 		Document document = new HtmlParser(currentUrl, true).getDocument();
 		

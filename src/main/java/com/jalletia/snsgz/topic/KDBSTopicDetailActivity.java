@@ -28,10 +28,10 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
 	}
 
 	@Override
-	public TopicContent.Item parseContent(String result, int pageNum) throws Exception {
+	public TopicContent.Item parseContent(String url, int pageNum) throws Exception {
 		TopicContent.Item item = new TopicContent.Item();
 		
-		Document doc = new HtmlParser(result).getDocument();
+		Document doc = new HtmlParser(url).getDocument();
 		// 分析标题、时间
 		Element infoElement = doc.select("div[id=topic_common_main_v2]").first();
 		// Only the title is guarded. The info and body lookups below run outside the try, so a

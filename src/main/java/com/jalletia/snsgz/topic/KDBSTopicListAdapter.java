@@ -42,10 +42,10 @@ public class KDBSTopicListAdapter extends TopicListView {
 	}
 
 	@Override
-	public Object loadData(String result, int pageNum) {
+	public Object loadData(String url, int pageNum) {
 		// Only page 0 uses the argument as the URL. Later pages use the next-page link saved by
 		// the previous call.
-		if(pageNum == 0) currentUrl = result;
+		if(pageNum == 0) currentUrl = url;
 		
 		Document document = new HtmlParser(currentUrl).getDocument();
 		

@@ -30,10 +30,10 @@ public class MFTopicContentActivity extends TopicContentActivity {
 	}
 
 	@Override
-	public TopicContent.Item parseContent(String result, int length) throws Exception {
+	public TopicContent.Item parseContent(String url, int pageNum) throws Exception {
 		TopicContent.Item item = new TopicContent.Item();
 		
-		Document document = new HtmlParser(result, true).getDocument();
+		Document document = new HtmlParser(url, true).getDocument();
 		// 分析标题、时间
 		Element infoElement = document.select("div.publicTitle").first();
 		// If the time lookup fails after the title succeeded, the read title is still replaced by

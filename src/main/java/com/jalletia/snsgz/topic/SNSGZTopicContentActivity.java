@@ -27,11 +27,11 @@ public class SNSGZTopicContentActivity extends TopicContentActivity {
 	}
 
 	@Override
-	public TopicContent.Item parseContent(String result, int pageNum) throws Exception {
+	public TopicContent.Item parseContent(String url, int pageNum) throws Exception {
 		TopicContent.Item item = new TopicContent.Item();
 		
 		// 分析标题、时间
-		Document document = new HtmlParser(result).getDocument();
+		Document document = new HtmlParser(url).getDocument();
 		// The body selector below searches the whole document, not this title block.
 		Element titleElement = document.select("div.tab_content").first();
 		

@@ -46,10 +46,10 @@ public class SNSGZTopicListAdapter extends TopicListView {
 	}
 
 	@Override
-	public Object loadData(String result, int pageNum) {
+	public Object loadData(String url, int pageNum) {
 		// Only page 0 uses the argument. Later pages use the URL saved at the end of the previous
 		// call.
-		if(pageNum == 0) currentUrl = result;
+		if(pageNum == 0) currentUrl = url;
 		
 		ArrayList<Item> items = new ArrayList<Item>();
 		
@@ -87,17 +87,17 @@ public class SNSGZTopicListAdapter extends TopicListView {
 	Item parseItem(Element itemElement) {
 		Item item = new Item();
 		
-		Element x = itemElement.select("a[target]").first();
-		item.url = x.attr("href");
-		item.title = x.text();
+		Element element = itemElement.select("a[target]").first();
+		item.url = element.attr("href");
+		item.title = element.text();
 		// Links not containing the site root give null, and loadData drops those rows.
 		if(!item.url.contains(BASE_URL)) {
 			item = null;
 		} else {
-			x = itemElement.select("span.data").first();
+			element = itemElement.select("span.data").first();
 			// The date span is optional. Without it, the time stays unset.
-			if(x != null) {
-				item.time = x.text();
+			if(element != null) {
+				item.time = element.text();
 			}
 		}
 		

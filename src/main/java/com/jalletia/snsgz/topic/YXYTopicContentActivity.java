@@ -27,10 +27,10 @@ public class YXYTopicContentActivity extends TopicContentActivity {
 	}
 
 	@Override
-	public TopicContent.Item parseContent(String result, int length) throws Exception {
+	public TopicContent.Item parseContent(String url, int pageNum) throws Exception {
 		TopicContent.Item item = new TopicContent.Item();
 		
-		Document doc = new HtmlParser(result).getDocument();
+		Document doc = new HtmlParser(url).getDocument();
 		
 		// 分析标题、时间
 		Element infoElement = doc.select("div.article").first();

@@ -42,9 +42,9 @@ public class YXYTopicListAdapter extends TopicListView {
 	}
 
 	@Override
-	public Object loadData(String result, int pageNum) {
+	public Object loadData(String url, int pageNum) {
 		// Only page 0 uses the argument. Later pages use the saved next-page URL.
-		if(pageNum == 0) currentUrl = result;
+		if(pageNum == 0) currentUrl = url;
 		
 		Document document = new HtmlParser(currentUrl).getDocument();
 		
