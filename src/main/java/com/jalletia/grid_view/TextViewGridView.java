@@ -66,14 +66,14 @@ public abstract class TextViewGridView extends MyGridView {
 		// The list must hold TextItems. Items are copied into a new list, so the caller's list is
 		// never padded.
 		ArrayList<TextItem> items = (ArrayList<TextItem>)list;
-		final ArrayList<TextItem> originalList = new ArrayList<TextItem>();
-		for (TextItem item : items) originalList.add(item);
+		final ArrayList<TextItem> paddedList = new ArrayList<TextItem>();
+		for (TextItem item : items) paddedList.add(item);
 		final int oSize = items.size();
 		// Pads the last row. Example: 7 items in 3 columns gives 7 % 3 = 1, so delta = 2
 		// placeholders and 9 cells. Exact multiples get none. numColumns must be positive, since
 		// zero divides by zero.
-		if (oSize % numColumns != 0) for (int i = 0, delta = numColumns - oSize % numColumns; i < delta; ++i) originalList.add(emptyItem);
-		super.setItems(originalList, numColumns);
+		if (oSize % numColumns != 0) for (int i = 0, delta = numColumns - oSize % numColumns; i < delta; ++i) paddedList.add(emptyItem);
+		super.setItems(paddedList, numColumns);
 	}
 	
 	@Override

@@ -38,10 +38,10 @@ extends MyMainSubActvity
 	 * Per-faction loaders are built lazily on first choice and then reused. FactionChoiceListener
 	 * maps each faction name to one of these.
 	 */
-	UMCmtListLoadder cachedLoaderOne = null;
-	UMCmtListLoadder cachedLoaderTwo = null;
-	UMCmtListLoadder cachedLoaderThree = null;
-	UMCmtListLoadder cachedLoaderFour = null;
+	UMCmtListLoadder qunLoader = null;
+	UMCmtListLoadder shuLoader = null;
+	UMCmtListLoadder weiLoader = null;
+	UMCmtListLoadder wuLoader = null;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {

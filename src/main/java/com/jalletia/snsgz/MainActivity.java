@@ -40,17 +40,17 @@ public class MainActivity extends MyMainTabActivity {
 		tabsEntityItems.addTab(false, "阵容", R.drawable.tab_bar_combine_selector, DiyCombineActivity.class, null);
 		tabsEntityItems.addTab(false, "攻略", com.jalletia.util.R.drawable.tab_bar_guide_selector, TopicTypeActivity.class, null);
 		tabsEntityItems.addTab(true, "视频", com.jalletia.util.R.drawable.tab_bar_video_selector, VideoTypeActivity.class, null);
-        SeekPartnerListActivity.Config pib = new SeekPartnerListActivity.Config("seek_partner");
+        SeekPartnerListActivity.Config partnerConfig = new SeekPartnerListActivity.Config("seek_partner");
         // Fields appear in this order. Only name and server pass true.
-        pib.fields.addField("玩家名字", true);
-        pib.fields.addField("游戏区服", true);
-        pib.fields.addField("所属阵营", false);
-        pib.fields.addField("上线时间", false);
-        pib.fields.addField("玩家性别", false);
-        pib.fields.addField("号召口令", false);
-        pib.title = "玩家资料创建";
-        // The bundle is built only after the config is complete, because createBundle takes pib.
-        b = SeekPartnerListMainSubActivity.createBundle(pib);
+        partnerConfig.fields.addField("玩家名字", true);
+        partnerConfig.fields.addField("游戏区服", true);
+        partnerConfig.fields.addField("所属阵营", false);
+        partnerConfig.fields.addField("上线时间", false);
+        partnerConfig.fields.addField("玩家性别", false);
+        partnerConfig.fields.addField("号召口令", false);
+        partnerConfig.title = "玩家资料创建";
+        // The bundle is built only after the config is complete, because createBundle takes partnerConfig.
+        b = SeekPartnerListMainSubActivity.createBundle(partnerConfig);
 		tabsEntityItems.addTab(false, "好友", com.jalletia.util.R.drawable.tab_bar_community_selector, SeekPartnerListMainSubActivity.class, b);
 
 		// b is reassigned, so each tab gets its own bundle.

@@ -13,16 +13,16 @@ class TreasureFilterListener implements TypeChoiceView.OnChoiceListener {
 
 	@Override
 	public void onChoice(int position, TypeChoiceView.ChoiceButton g, TypeChoiceView.Choice t) {
-		String where = null;
+		String sql = null;
 		// A null value is the top-level choice and lists every treasure. Any other value must be a
 		// String colour, or the cast throws.
 		if (t.value == null) {
-			where = "select * from treasure"; //最外层的所有类型
+			sql = "select * from treasure"; //最外层的所有类型
 		} else {
 			String typeName = (String) t.value;
-			where = String.format("select * from treasure where color = %s", MyDBManager.quote(typeName)); //宝物的品质
+			sql = String.format("select * from treasure where color = %s", MyDBManager.quote(typeName)); //宝物的品质
 		}
-		owner.treasureList.load(where);
+		owner.treasureList.load(sql);
 	}
 
 }

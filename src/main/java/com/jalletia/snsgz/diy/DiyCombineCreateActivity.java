@@ -35,8 +35,8 @@ public class DiyCombineCreateActivity extends MyUMCmtShareCreateActivity {
 		DiyCombineActivity.DiyCombineData ds = buildCombine();
 		// Marks the form edited once a title or text is typed or the grid reports more than one
 		// tag. This is checked on every key event before the base class handles it.
-		boolean destroy = ds.title.length() != 0 || ds.info.length() != 0 || ds.heroNames.size() > 1;
-		setEdited(destroy);
+		boolean edited = ds.title.length() != 0 || ds.info.length() != 0 || ds.heroNames.size() > 1;
+		setEdited(edited);
 		return super.dispatchKeyEvent(event);
 	}
 	

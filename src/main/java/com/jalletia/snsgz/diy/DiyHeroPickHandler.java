@@ -15,22 +15,22 @@ import com.jalletia.util.ImageText;
 class DiyHeroPickHandler extends HeroSearchView.HeroGridView {
 
 	final DiyCombineEditGridView owner;
-	private final ImageText textView;
+	private final ImageText cell;
 	private final SelectionDialog dialog;
 	
-	DiyHeroPickHandler(DiyCombineEditGridView owner, Context context, ImageText textView, SelectionDialog dialog) {
+	DiyHeroPickHandler(DiyCombineEditGridView owner, Context context, ImageText cell, SelectionDialog dialog) {
 		super(context);
 		this.owner = owner;
-		this.textView = textView;
+		this.cell = cell;
 		this.dialog = dialog;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> l, View v, int position, long id) {
 		ImageText.Data p = (ImageText.Data)getItemAtPosition(position);
-		textView.setText(p.name);
-		textView.setImage(p.iconRes);
-		textView.setTag(p.name);
+		cell.setText(p.name);
+		cell.setImage(p.iconRes);
+		cell.setTag(p.name);
 		dialog.dismiss();
 	}
 }

@@ -18,7 +18,7 @@ class DiyNameSearchListener implements MyEditText.OnSearchListener {
 	public void onSearch(String text) {
 		// A substring match, so "ab" becomes '%ab%'. A % or _ in the input acts as a LIKE
 		// wildcard.
-		String where = "select * from hero where name like " + MyDBManager.quote("%" + text + "%");
-		heroList.query(where, 3);
+		String sql = "select * from hero where name like " + MyDBManager.quote("%" + text + "%");
+		heroList.query(sql, 3);
 	}
 }

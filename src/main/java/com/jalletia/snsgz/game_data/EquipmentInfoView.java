@@ -95,11 +95,11 @@ public class EquipmentInfoView extends MyLinearLayout {
 		 * Only name is set here. Every other field is filled by EquipmentLoadCallback and keeps
 		 * its default if no row matches.
 		 */
-		public static EquipmentData load(String parameter) {
+		public static EquipmentData load(String equipmentName) {
 			final EquipmentData data = new EquipmentData();
-			data.name = parameter;
-			String where = String.format("select * from equipment where name = %s", MyDBManager.quote(parameter));
-			MyDBManager.query(where, new EquipmentLoadCallback(data));
+			data.name = equipmentName;
+			String sql = String.format("select * from equipment where name = %s", MyDBManager.quote(equipmentName));
+			MyDBManager.query(sql, new EquipmentLoadCallback(data));
 			return data;
 		}
 	}

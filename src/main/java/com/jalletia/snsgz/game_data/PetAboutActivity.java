@@ -65,16 +65,16 @@ public class PetAboutActivity extends MyPageActivity {
 			final PetData pet = new PetData();
 			pet.name = petName;
 			//载入宠物
-			String where = String.format("select * from pet where name = %s", MyDBManager.quote(petName));
-			MyDBManager.query(where, new PetLoadCallback(pet));
+			String sql = String.format("select * from pet where name = %s", MyDBManager.quote(petName));
+			MyDBManager.query(sql, new PetLoadCallback(pet));
 			return pet;
 		}
 		
 		static ArrayList<PetSkill> loadSkills(String petName) {
 			final ArrayList<PetSkill> result = new ArrayList<PetSkill>();
 			// Skills are joined to the pet by the pet column holding the pet's name.
-			String where = "select * from pet_skill where pet = " + MyDBManager.quote(petName);
-			MyDBManager.query(where, new PetSkillLoadCallback(result));
+			String sql = "select * from pet_skill where pet = " + MyDBManager.quote(petName);
+			MyDBManager.query(sql, new PetSkillLoadCallback(result));
 			return result;
 		}
 		

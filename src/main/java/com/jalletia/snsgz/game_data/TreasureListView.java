@@ -99,10 +99,10 @@ public class TreasureListView extends MyListView {
 		}
 	}
 
-	public void load(String where) {
+	public void load(String sql) {
 		// The argument is a full select statement, not just a condition. Each row is mapped
 		// through TreasureGridMapper.
-		super.query(where, new TreasureGridMapper(this));
+		super.query(sql, new TreasureGridMapper(this));
 	}
 	
 }

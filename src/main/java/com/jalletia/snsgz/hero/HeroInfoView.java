@@ -175,10 +175,10 @@ public class HeroInfoView extends MyLinearLayout {
 		public String effect;
 
 		static public ArrayList<FateEntry> load(String heroName) {
-			ArrayList<FateEntry> skills = new ArrayList<FateEntry>();
-			MyDBManager.query(String.format("select * from fate where hero = %s", MyDBManager.quote(heroName)), new FateLoader(skills));
+			ArrayList<FateEntry> fates = new ArrayList<FateEntry>();
+			MyDBManager.query(String.format("select * from fate where hero = %s", MyDBManager.quote(heroName)), new FateLoader(fates));
 
-			return skills;
+			return fates;
 		}
 	}
 
@@ -190,10 +190,10 @@ public class HeroInfoView extends MyLinearLayout {
 		public String effect;
 
 		static public ArrayList<TalentEntry> load(String heroName) {
-			ArrayList<TalentEntry> skills = new ArrayList<TalentEntry>();
-			MyDBManager.query(String.format("select * from talent where hero = %s", MyDBManager.quote(heroName)), new TalentLoader(skills));
+			ArrayList<TalentEntry> talents = new ArrayList<TalentEntry>();
+			MyDBManager.query(String.format("select * from talent where hero = %s", MyDBManager.quote(heroName)), new TalentLoader(talents));
 
-			return skills;
+			return talents;
 		}
 	}
 }
